@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs given into target, and makes R and res.apk from them and src/main.
+# Makes R and res.apk from src/main and the AARs given.
 cd target && rm -rf aar && mkdir -p gen aar
 for a; do
 	d=aar/$((i++))

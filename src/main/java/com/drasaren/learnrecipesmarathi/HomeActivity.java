@@ -74,6 +74,12 @@ public class HomeActivity extends AppCompatActivity {
 	}	
 
 	@Override
+	protected void onDestroy() {
+		AddInterstitialUtils.releaseInterstitialAdd();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
 		boolean returnValue;

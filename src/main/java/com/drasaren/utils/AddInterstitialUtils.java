@@ -43,6 +43,10 @@ public class AddInterstitialUtils {
 		}
 	}
 
+	public static void releaseInterstitialAdd() {
+		mInterstitialAdd = null;
+	}
+
 	public static void showInterstitial() {
 		Log.d(AddInterstitialUtils.class.getSimpleName(), "showInterstitial---- ");
 		// Does nothing before a prepare call or while the ad is still loading.

@@ -66,6 +66,9 @@ public class HomeActivityTest {
 		assertEquals(2, logs("not null"));
 		ShadowLooper.idleMainLooper();
 		assertEquals(2, logs("show called"));
+		Robolectric.buildActivity(HomeActivity.class).setup().destroy();
+		AddInterstitialUtils.showInterstitial();
+		assertEquals(4, logs("not null"));
 	}
 
 	@Test

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** Stand-in for AdMob's AdView: a grey "Ad" bar once an ad is loaded. */
+/** Stand-in for AdMob's AdView: a grey "Ad" bar once loaded. */
 public class AdView extends TextView {
 
 	public AdView(Context context, AttributeSet attrs) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for AdMob's InterstitialAd: loads on the main looper's next turn. */
+/** Stand-in for AdMob's InterstitialAd, loaded on the main looper. */
 public class InterstitialAd {
 
 	private AdListener listener;
