@@ -27,7 +27,7 @@ public class HomeActivity extends AppCompatActivity {
 		// Installs a VM policy with no checks, replacing any earlier one.
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 		StrictMode.setVmPolicy(builder.build());
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		CustomWebViewClient webClient = new CustomWebViewClient();
 		webView.setWebViewClient(webClient);
 		String filename = "file:///android_asset/www/index.html";
