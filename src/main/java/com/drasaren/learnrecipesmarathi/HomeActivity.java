@@ -28,8 +28,7 @@ public class HomeActivity extends AppCompatActivity {
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 		StrictMode.setVmPolicy(builder.build());
 		webView = findViewById(R.id.webview);
-		CustomWebViewClient webClient = new CustomWebViewClient();
-		webView.setWebViewClient(webClient);
+		webView.setWebViewClient(new CustomWebViewClient());
 		String filename = "file:///android_asset/www/index.html";
 		// Enable Javascript
 		WebSettings webSettings = webView.getSettings();
@@ -46,8 +45,7 @@ public class HomeActivity extends AppCompatActivity {
 			if (!url.contains("http://") && !url.contains("https://")) {
 				view.loadUrl(url);
 			} else {
-				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-				startActivity(i);
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 			}
 
 			// True tells the WebView not to load the URL itself.
